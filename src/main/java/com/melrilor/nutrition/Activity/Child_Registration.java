@@ -139,11 +139,11 @@ public class Child_Registration extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (checkAllFields()) {
-                    // The pattern puts day before month: the 9th of July becomes "<year>-09-07".
-                    // This differs from the date-of-birth text format.
+                    // Year, month, day, as every other date the app writes: the 9th of July
+                    // becomes "<year>-07-09".
                     Date c = Calendar.getInstance().getTime();
                     Locale locale = Locale.getDefault();
-                    SimpleDateFormat df = new SimpleDateFormat("yyyy-dd-MM", locale);
+                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", locale);
                     String formettedDate = df.format(c);
                     // gender_value keeps its previous value when no label matches. checkAllFields
                     // already guarantees a non-prompt item here.
@@ -263,9 +263,8 @@ public class Child_Registration extends AppCompatActivity {
      * error. Returns true only when every check passes.
      */
     private boolean checkAllFields() {
-        // Only an empty name is rejected here, since an empty string never matches the pattern.
-        // Names with digits or symbols pass.
-        if (et_childname.getText().toString().trim().equals("") && !et_childname.getText().toString().trim().matches("[a-zA-Z ]+")) {
+        // An empty name, or one with anything but letters and spaces, is rejected.
+        if (et_childname.getText().toString().trim().equals("") || !et_childname.getText().toString().trim().matches("[a-zA-Z ]+")) {
             View focusView = et_childname;
             String error = getString(R.string.Please_EnterName);
             et_childname.setError(error);

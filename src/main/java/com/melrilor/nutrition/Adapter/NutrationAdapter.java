@@ -100,7 +100,7 @@ int flag=0;
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-dd-MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         java.util.Date date = null;
         try {
             date = sdf.parse(dob_string);
