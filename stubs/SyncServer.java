@@ -3,7 +3,8 @@
  * endpoints that SynchronizeActivity calls through RestAPI.Nutration_API, on loopback, and keeps
  * in memory what it receives.
  *
- * Start: mvn -q test-compile exec:java -Dexec.mainClass=stubs.SyncServer -Dexec.classpathScope=test -Dexec.args=8080
+ * Start (port 8080, which ClientAPI.BASE_URL names by default):
+ *   mvn -q test-compile exec:java -Dexec.mainClass=stubs.SyncServer -Dexec.classpathScope=test
  */
 package stubs;
 
