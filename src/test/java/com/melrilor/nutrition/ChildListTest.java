@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -127,6 +129,11 @@ public class ChildListTest {
         form.findViewById(R.id.rb_regular).performClick();
         form.findViewById(R.id.rb_breast).performClick();
         form.findViewById(R.id.radio_yes).performClick();
+        form.findViewById(R.id.Camera).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         form.findViewById(R.id.btnsubmit).performClick();
         assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(MainMenuActivity.class.getName(),
@@ -145,6 +152,7 @@ public class ChildListTest {
         assertEquals("Regular", saved.getIs_immunization());
         assertEquals("FBreast feeding + Complementary Food", saved.getIs_current_feeding());
         assertEquals("7", saved.getVillage_id());
+        assertTrue(saved.getPhoto_path().startsWith("/9j/"));
 
         list = openList();
         assertFalse(card(list, 1).isEnabled());
