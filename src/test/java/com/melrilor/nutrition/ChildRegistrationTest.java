@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +74,7 @@ public class ChildRegistrationTest {
     }
 
     private static ArrayList<NutrationModel> rows() {
-        return new SqliteHelper(Robolectric.setupActivity(MainMenuActivity.class)).getChildRegistration();
+        return new SqliteHelper(RuntimeEnvironment.getApplication()).getChildRegistration();
     }
 
     @Test
