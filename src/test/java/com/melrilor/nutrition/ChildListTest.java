@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs 3 and 4: the child list and a monitoring visit opened from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +162,16 @@ public class ChildListTest {
         assertTrue(card(list, 0).isEnabled());
         card(list, 1).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void childNamesAreLookedUpByLocalId() {
+        assertEquals("Mohan", sqliteHelper.getChildName("2"));
+        assertEquals("", sqliteHelper.getChildName("99"));
+        Map<String, Integer> byName = new HashMap<>();
+        byName.put("Asha", 1);
+        byName.put("Mohan", 2);
+        assertEquals(byName, sqliteHelper.getAllCategory());
     }
 
     @Test

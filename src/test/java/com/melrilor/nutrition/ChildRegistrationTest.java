@@ -172,6 +172,7 @@ public class ChildRegistrationTest {
     public void birthFiguresHaveInclusiveBounds() {
         assertRefused(R.id.et_birth_weight, "1.4", "Please Enter Between 1.5 to 5");
         assertRefused(R.id.et_birth_weight, "5.1", "Please Enter Between 1.5 to 5");
+        assertRefused(R.id.et_birth_weight, ".", "Please Enter Between 1.5 to 5");
         assertRefused(R.id.et_length, "39.9", "Please Enter Between 40 to 60");
         assertRefused(R.id.et_length, "60.1", "Please Enter Between 40 to 60");
         assertRefused(R.id.et_muac, "7.9", "Please Enter Between 8.0 to 16");

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.melrilor.nutrition.Activity.MonitoringActivity;
 import com.melrilor.nutrition.Database.SharedPrefHelper;
 import com.melrilor.nutrition.Database.SqliteHelper;
+import com.melrilor.nutrition.Model.MonitoringModel;
 import com.melrilor.nutrition.Model.NutrationModel;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Job 4: what MonitoringActivity shows, hides and refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +126,7 @@ public class MonitoringRulesTest {
         String[][] refused = {
                 {"", "85", "14", "This field is required"},
                 {"1.4", "85", "14", "Please Enter Between 1.5 to 30"},
+                {".", "85", "14", "Please Enter Between 1.5 to 30"},
                 {"30.1", "85", "14", "Please Enter Between 1.5 to 30"},
                 {"11", "39", "14", "Please Enter Between 40 to 130"},
                 {"11", "131", "14", "Please Enter Between 40 to 130"},
@@ -147,6 +150,19 @@ public class MonitoringRulesTest {
         type(R.id.et_length, "40");
         type(R.id.et_muac, "16");
         assertTrue(submit());
+    }
+
+    @Test
+    public void absentOrDeadChildIsSavedWithoutMeasures() {
+        click(R.id.rb_absent);
+        assertTrue(submit());
+        click(R.id.rb_death);
+        assertTrue(submit());
+        ArrayList<MonitoringModel> visits =
+                new SqliteHelper(RuntimeEnvironment.getApplication()).getMonitoringRegistration();
+        assertEquals(2, visits.size());
+        assertEquals("Absent", visits.get(0).getMigration_type());
+        assertEquals("Death", visits.get(1).getMigration_type());
     }
 
     @Test

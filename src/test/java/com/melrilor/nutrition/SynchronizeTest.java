@@ -126,6 +126,10 @@ public class SynchronizeTest {
                 && ShadowToast.getTextOfLatestToast().startsWith("First sync child registration data"));
         screen.findViewById(R.id.tv_syn_CheldRegistration).performClick();
         await(() -> "name_of_child is required".equals(ShadowToast.getTextOfLatestToast()));
+        // an error status carries no body
+        ClientAPI.BASE_URL = "http://localhost:" + server.port() + "/missing/";
+        screen.findViewById(R.id.tv_syn_CheldRegistration).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         server.stop();
         screen.findViewById(R.id.tv_syn_Monitoring).performClick();

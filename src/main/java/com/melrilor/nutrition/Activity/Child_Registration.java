@@ -50,8 +50,8 @@ public class Child_Registration extends AppCompatActivity {
     String[] Household_id = { "Select Household id" };
     String[] Parent = { " " };
     /**
-     * Entry 0 is a prompt. sp_hb is never validated, so whatever text is selected, the prompt
-     * included, is stored as the Hb value.
+     * Entry 0 is a prompt. sp_hb is never validated: the prompt is stored as an empty Hb value,
+     * any other entry as its text.
      */
     String[] HB = { "Select HB","5", "5.5", "6", "6.5", "7", "7.5", "8", "8.5", "9", "9.5", "NA - Other issue", "NA-Child not Co-operating", "Machine not available" };
     /**
@@ -170,7 +170,7 @@ public class Child_Registration extends AppCompatActivity {
                     nutrationModel.setBirth_height(et_length.getText().toString().trim());
                     nutrationModel.setBirth_muac(et_muac.getText().toString().trim());
                     nutrationModel.setGender(gender_value);
-                    nutrationModel.setHb(sp_hb.getSelectedItem().toString().trim());
+                    nutrationModel.setHb(sp_hb.getSelectedItemPosition() > 0 ? sp_hb.getSelectedItem().toString().trim() : "");
                     // Stays an empty string unless a photo was captured.
                     nutrationModel.setPhotopath(base64);
                     nutrationModel.setUser_master_id(String.valueOf(sharedPrefHelper.getString("user_id", "")));
@@ -184,7 +184,7 @@ public class Child_Registration extends AppCompatActivity {
                     sqliteHelper.saveHousehold(nutrationModel);
                     Intent intent = new Intent(Child_Registration.this, MainMenuActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
             }
@@ -309,9 +309,9 @@ public class Child_Registration extends AppCompatActivity {
             et_birth_weight.setError("This field is required");
             return false;
         }else {
-            // Text that is not a number makes parseFloat throw NumberFormatException. Both bounds
-            // are inclusive: 1.5 and 5 pass, 1.4 fails.
-            float weight= Float.parseFloat(et_birth_weight.getText().toString().trim());
+            // Text that is not a number is refused with the range message. Both bounds are
+            // inclusive: 1.5 and 5 pass, 1.4 fails.
+            float weight= CommonClass.toFloat(et_birth_weight.getText().toString().trim());
             if(weight<1.5||weight>5){
                 et_birth_weight.setError("Please Enter Between 1.5 to 5");
                 return false;
@@ -321,7 +321,7 @@ public class Child_Registration extends AppCompatActivity {
             et_length.setError("This field is required");
             return false;
         }else {
-            Float height = Float.parseFloat(et_length.getText().toString().trim());
+            Float height = CommonClass.toFloat(et_length.getText().toString().trim());
             // Inclusive range: 40 and 60 pass.
             if(height<40||height>60){
                 et_length.setError("Please Enter Between 40 to 60");
@@ -332,7 +332,7 @@ public class Child_Registration extends AppCompatActivity {
             et_muac.setError("This field is required");
             return false;
         }else {
-            Float mauc= Float.parseFloat(et_muac.getText().toString().trim());
+            Float mauc= CommonClass.toFloat(et_muac.getText().toString().trim());
             // Inclusive range: 8 and 16 pass, 7.9 fails.
             if(mauc<8||mauc>16){
                 et_muac.setError("Please Enter Between 8.0 to 16");

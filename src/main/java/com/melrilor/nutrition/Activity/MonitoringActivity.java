@@ -29,6 +29,7 @@ import com.melrilor.nutrition.Database.SqliteHelper;
 import com.melrilor.nutrition.Model.MonitoringModel;
 import com.melrilor.nutrition.Model.NutrationModel;
 import com.melrilor.nutrition.R;
+import com.melrilor.nutrition.utils.CommonClass;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -65,8 +66,8 @@ public class MonitoringActivity extends AppCompatActivity {
     Calendar c;
     EditText et_birth_weight, et_length, et_muac, et_problem, et_reason;
     /**
-     * Index 0 is the prompt. The selected item's text itself is what gets stored, so renaming an
-     * entry changes the saved value.
+     * Index 0 is the prompt, stored as an empty Hb value. Any other selected item's text itself is
+     * what gets stored, so renaming an entry changes the saved value.
      */
     String[] HB = {"Select HB", "5", "5.5", "6", "6.5", "7", "7.5", "8", "8.5", "9", "9.5", "NA - Other issue", "NA-Child not Co-operating", "Machine not available"};
     MonitoringModel monitoringModel;
@@ -546,7 +547,7 @@ public class MonitoringActivity extends AppCompatActivity {
                     monitoringModel.setMigration_type(value_rg);
                     monitoringModel.setMuac(et_muac.getText().toString().trim()
                     );
-                    monitoringModel.setHb(sp_hb.getSelectedItem().toString().trim());
+                    monitoringModel.setHb(sp_hb.getSelectedItemPosition() > 0 ? sp_hb.getSelectedItem().toString().trim() : "");
                     monitoringModel.setSick_15(str_child_sick_15);
                     monitoringModel.setIs_child_sick(str_child_sick);
                     //Village ID
@@ -584,7 +585,7 @@ public class MonitoringActivity extends AppCompatActivity {
 
                     Intent i = new Intent(MonitoringActivity.this, MainMenuActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                 }
             }
@@ -807,9 +808,9 @@ public class MonitoringActivity extends AppCompatActivity {
 
     /**
      * Checks stop at the first failure, which either sets an error on that field or shows a toast,
-     * and returns false. Range bounds are inclusive: weight 1.5–30, length 40–130, MUAC 8–16. Any
-     * non-empty text that is not a number, such as ".", makes Float.parseFloat throw
-     * NumberFormatException, which is not caught here.
+     * and returns false. Absent and Death disable the measures and the sick answers, so only
+     * Present asks for them. Range bounds are inclusive: weight 1.5–30, length 40–130, MUAC 8–16.
+     * Any non-empty text that is not a number, such as ".", gets the range message.
      */
     private boolean checkAllFields() {
 
@@ -817,22 +818,25 @@ public class MonitoringActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), getString(R.string.please_select_ability), Toast.LENGTH_SHORT).show();
             return false;
         }
+        else if (!rb_present.isChecked()) {
+            return true;
+        }
         else if (et_birth_weight.getText().toString().length() == 0) {
             et_birth_weight.setError("This field is required");
             return false;
-        } else if (Float.parseFloat((et_birth_weight.getText().toString().trim())) < 1.5 || Float.parseFloat((et_birth_weight.getText().toString().trim())) > 30) {
+        } else if (CommonClass.toFloat((et_birth_weight.getText().toString().trim())) < 1.5 || CommonClass.toFloat((et_birth_weight.getText().toString().trim())) > 30) {
             et_birth_weight.setError("Please Enter Between 1.5 to 30");
             return false;
         } else if (et_length.getText().toString().length() == 0) {
             et_length.setError("This field is required");
             return false;
-        } else if (Float.parseFloat(et_length.getText().toString().trim()) < 40 || Float.parseFloat((et_length.getText().toString().trim())) > 130) {
+        } else if (CommonClass.toFloat(et_length.getText().toString().trim()) < 40 || CommonClass.toFloat((et_length.getText().toString().trim())) > 130) {
             et_length.setError("Please Enter Between 40 to 130");
             return false;
         } else if (et_muac.getText().toString().length() == 0) {
             et_muac.setError("This field is required");
             return false;
-        } else if (Float.parseFloat(et_muac.getText().toString().trim()) < 8 || Float.parseFloat((et_muac.getText().toString().trim())) > 16) {
+        } else if (CommonClass.toFloat(et_muac.getText().toString().trim()) < 8 || CommonClass.toFloat((et_muac.getText().toString().trim())) > 16) {
             et_muac.setError("Please Enter Between 8.0 to 16");
             return false;
         }

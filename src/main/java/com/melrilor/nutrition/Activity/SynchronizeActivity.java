@@ -181,8 +181,9 @@ public class SynchronizeActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     // The Gson JsonObject is parsed again as org.json so optString returns "" for
-                    // absent keys instead of throwing.
-                    JSONObject jsonObject = new JSONObject(response.body().toString());
+                    // absent keys instead of throwing. A non-success HTTP status has no body, and
+                    // its text "null" is no JSON object, so the catch closes the dialog.
+                    JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                     Log.e("TAG", "onResponse: " + jsonObject.toString());
                     // The monitoring endpoint reports its result under "success" and the
                     // registration endpoint under "status". Both are compared with the string "1".
@@ -194,8 +195,12 @@ public class SynchronizeActivity extends AppCompatActivity {
                         // and then that row's synced flag is set.
                         sqliteHelper.updateChildMonitoring("nutrition", "local_id='" + lid + "'", server_id, "nutrition_id");
                         sqliteHelper.updateflag("nutrition", "local_id='" + lid + "'");
-                        txt_syn_Monitoring.setText("0"+" Pending Data");
-                        dialog.dismiss();
+                        // The dialog stays while other records of the batch are still pending.
+                        int pending = sqliteHelper.getMonitoringRegistration().size();
+                        txt_syn_Monitoring.setText(pending + " Pending Data");
+                        if (pending == 0) {
+                            dialog.dismiss();
+                        }
                     } else {
                         // Any other status is reported as the record's child not yet being on the
                         // server.
@@ -225,7 +230,7 @@ public class SynchronizeActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.body().toString());
+                    JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                     Log.e("TAG", "onResponse: " + jsonObject.toString());
                     String status = jsonObject.optString("status");
                     String message = jsonObject.optString("message");
@@ -237,8 +242,11 @@ public class SynchronizeActivity extends AppCompatActivity {
                         sqliteHelper.updateMOnitor("nutrition", "child_id='" + child_id + "'", last_child_id, "child_id");
                         sqliteHelper.update("child_registration", "child_id='" + child_id + "'", last_child_id, "child_id");
                         sqliteHelper.updateflag("child_registration", "local_id='" + child_id + "'");
-                        txt_syn_ChildRegistration.setText("0"+" Pending Data");
-                        dialog.dismiss();
+                        int pending = sqliteHelper.getChildRegistration().size();
+                        txt_syn_ChildRegistration.setText(pending + " Pending Data");
+                        if (pending == 0) {
+                            dialog.dismiss();
+                        }
                     } else {
                         Toast.makeText(SynchronizeActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                         dialog.dismiss();

@@ -210,6 +210,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             nutrationModelArrayList.add(nutrationModel);
                         }
                     }
+                    cursor.close();
                     db.close();
                 }
             } catch (Exception e) {
@@ -333,6 +334,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             monitoringModelArrayList.add(monitoringModel);
                         }
                     }
+                    cursor.close();
                     db.close();
                 }
             } catch (Exception e) {
@@ -344,8 +346,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Maps child_id to name_of_child for the given child_id. On success the connection is left
-     * open.
+     * Maps child_id to name_of_child for the given child_id.
      */
     public HashMap<Integer, String> getAllSubscriber(String local_id) {
         HashMap<Integer, String> child = new HashMap<>();
@@ -375,6 +376,8 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             child.put(nutrationModel.getChild_id(), nutrationModel.getName_of_child());
                         }
                     }
+                    cursor.close();
+                    sqLiteDatabase.close();
 
                 }
             } catch (Exception e) {
@@ -389,10 +392,11 @@ public class SqliteHelper extends SQLiteOpenHelper {
     public String getChildName(String id) {
         String sum = "";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("select local_id from child where local_id =?", new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery("select name_of_child from child_registration where local_id =?", new String[]{String.valueOf(id)});
         if (cursor.moveToFirst()) {
-            sum = cursor.getString(cursor.getColumnIndex("local_id"));
+            sum = cursor.getString(cursor.getColumnIndex("name_of_child"));
         }
+        cursor.close();
         return sum;
     }
 
@@ -407,7 +411,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         if (sqLiteDatabase != null) {
             try {
                 if (sqLiteDatabase.isOpen() && !sqLiteDatabase.isReadOnly()) {
-                    query = "select local_id,name_of_child from child";
+                    query = "select local_id,name_of_child from child_registration";
                     Cursor cursor = sqLiteDatabase.rawQuery(query, null);
                     if (cursor != null && cursor.getCount() > 0) {
                         for (cursor.moveToFirst(); !cursor.isAfterLast(); ) {
@@ -420,6 +424,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             state.put(bookCategoryPojo.getName_of_child(), bookCategoryPojo.getLocal_id());
                         }
                     }
+                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -547,6 +552,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             village.put(villageModel.getVillage_name(), Integer.valueOf(villageModel.getVillage_id()));
                         }
                     }
+                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -558,7 +564,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
 
     /**
      * Returns the child rows whose flag is still 0, meaning not yet marked by update or
-     * updateflag. The connection is closed only when at least one row was read.
+     * updateflag.
      */
     public ArrayList<NutrationModel> getChildRegistration() {
         String query = null;
@@ -598,11 +604,13 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             cursor.moveToNext();
                             arrayList.add(nutrationModel);
                         }
-                        db.close();
                     }
+                    cursor.close();
+                    db.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                db.close();
             }
         }
         return arrayList;
@@ -630,11 +638,13 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             cursor.moveToNext();
                             arrayList.add(villageModel);
                         }
-                        db.close();
                     }
+                    cursor.close();
+                    db.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                db.close();
             }
         }
         return arrayList;
@@ -692,11 +702,13 @@ public class SqliteHelper extends SQLiteOpenHelper {
                             cursor.moveToNext();
                             arrayList.add(monitoringModel);
                         }
-                        db.close();
                     }
+                    cursor.close();
+                    db.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                db.close();
             }
         }
         return arrayList;
@@ -770,6 +782,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             sum = cursor.getString(cursor.getColumnIndex("village_name"));
         }
+        cursor.close();
         return sum;
     }
 
@@ -784,6 +797,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             sum = cursor.getString(cursor.getColumnIndex("date_of_monitoring"));
         }
+        cursor.close();
         return sum;
     }
 
@@ -798,6 +812,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             sum = cursor.getString(cursor.getColumnIndex("block_id"));
         }
+        cursor.close();
         return sum;
     }
 

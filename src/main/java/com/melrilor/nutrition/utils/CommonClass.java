@@ -16,6 +16,18 @@ public class CommonClass {
     }
 
     /**
+     * The number that a measure field holds, or -1 when it holds none (a lone "." say). Every
+     * measure's range starts above 0, so its range check refuses -1 with its own message.
+     */
+    public static float toFloat(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
      * Whether the device has a connected network.
      */
     public static boolean isInternetOn(Context context) {
