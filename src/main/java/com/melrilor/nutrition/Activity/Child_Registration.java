@@ -227,8 +227,8 @@ public class Child_Registration extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // 0 is RESULT_CANCELED, so any other result code is accepted, not only RESULT_OK.
-            if (requestCode == CAMERA_REQUEST && resultCode != 0) {
+            // Any result code but RESULT_CANCELED is accepted, not only RESULT_OK.
+            if (requestCode == CAMERA_REQUEST && resultCode != RESULT_CANCELED) {
                 // Without EXTRA_OUTPUT, ACTION_IMAGE_CAPTURE returns only a small thumbnail bitmap
                 // under "data".
                 Bitmap photo = (Bitmap) data.getExtras().get("data");

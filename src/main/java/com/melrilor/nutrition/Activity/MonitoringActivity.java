@@ -674,10 +674,10 @@ public class MonitoringActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Data is null when the camera returns nothing. resultCode 0 is Activity.RESULT_CANCELED,
-        // so a cancelled capture leaves base64 and the preview unchanged.
+        // Data is null when the camera returns nothing. A cancelled capture leaves base64 and the
+        // preview unchanged.
         if (data != null)
-            if (requestCode == CAMERA_REQUEST && resultCode != 0) {
+            if (requestCode == CAMERA_REQUEST && resultCode != RESULT_CANCELED) {
                 // With no EXTRA_OUTPUT on the intent, ACTION_IMAGE_CAPTURE returns only a small
                 // thumbnail Bitmap under the "data" extra.
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
