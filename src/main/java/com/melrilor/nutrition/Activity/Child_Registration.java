@@ -173,7 +173,7 @@ public class Child_Registration extends AppCompatActivity {
                     nutrationModel.setHb(sp_hb.getSelectedItemPosition() > 0 ? sp_hb.getSelectedItem().toString().trim() : "");
                     // Stays an empty string unless a photo was captured.
                     nutrationModel.setPhotopath(base64);
-                    nutrationModel.setUser_master_id(String.valueOf(sharedPrefHelper.getString("user_id", "")));
+                    nutrationModel.setUser_master_id(sharedPrefHelper.getString("user_id", ""));
                     nutrationModel.setDate_of_registration(formettedDate);
                     nutrationModel.setLattitude(sharedPrefHelper.getString("LAT", ""));
                     nutrationModel.setLongitude(sharedPrefHelper.getString("LONG", ""));
@@ -216,7 +216,6 @@ public class Child_Registration extends AppCompatActivity {
         Camera = findViewById(R.id.Camera);
         btnsubmit = findViewById(R.id.btnsubmit);
         et_longitude = findViewById(R.id.et_longitude);
-        sqliteHelper = new SqliteHelper(this);
         sqliteHelper = new SqliteHelper(getApplicationContext());
         sharedPrefHelper = new SharedPrefHelper(this);
         cb_not_weight=findViewById(R.id.cb_not_weight);
@@ -265,28 +264,24 @@ public class Child_Registration extends AppCompatActivity {
     private boolean checkAllFields() {
         // An empty name, or one with anything but letters and spaces, is rejected.
         if (et_childname.getText().toString().trim().equals("") || !et_childname.getText().toString().trim().matches("[a-zA-Z ]+")) {
-            View focusView = et_childname;
             String error = getString(R.string.Please_EnterName);
             et_childname.setError(error);
             et_childname.requestFocus();
             return false;
         }
         if (et_father.getText().toString().trim().equalsIgnoreCase("")) {
-            View focusView = et_father;
             String error = getString(R.string.Please_Enter_father_Name);
             et_father.setError(error);
             et_father.requestFocus();
             return false;
         }
         if (et_mother.getText().toString().trim().equalsIgnoreCase("")) {
-            View focusView = et_mother;
             String error = getString(R.string.Please_Enter_Name);
             et_mother.setError(error);
             et_mother.requestFocus();
             return false;
         }
         if (tv_dob.getText().toString().trim().length() == 0) {
-            View focusView = tv_dob;
             String error = "please Select Dob";
             tv_dob.setError(error);
             tv_dob.requestFocus();

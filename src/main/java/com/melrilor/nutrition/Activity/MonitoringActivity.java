@@ -510,9 +510,9 @@ public class MonitoringActivity extends AppCompatActivity {
                 datePickerDialog.show();
                 // AlertDialog creates its buttons only when shown, so getButton must come after
                 // show(), or it returns null.
-                datePickerDialog.getButton(datePickerDialog.BUTTON_NEGATIVE)
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE)
                         .setTextColor(Color.GRAY);
-                datePickerDialog.getButton(datePickerDialog.BUTTON_POSITIVE)
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE)
                         .setTextColor(Color.parseColor("#ff173e6d"));
             }
         });
@@ -565,7 +565,7 @@ public class MonitoringActivity extends AppCompatActivity {
                     // photo_path
                     monitoringModel.setPhoto_path(base64);
                     monitoringModel.setIs_mcp(str_protection);
-                    monitoringModel.setUser_master_id(String.valueOf(sharedPrefHelper.getString("user_id", "")));
+                    monitoringModel.setUser_master_id(sharedPrefHelper.getString("user_id", ""));
                     monitoringModel.setIs_immunization(str_immunization);
                     monitoringModel.setIs_current_feeding(str_practices);
                     monitoringModel.setIs_vitamin_A(str_vitamin_A);
@@ -576,7 +576,7 @@ public class MonitoringActivity extends AppCompatActivity {
                     monitoringModel.setParticipated_village_health(str_village);
                     monitoringModel.setIs_hot_cooked_meel(str_anganwadi);
                     monitoringModel.setDate_of_monitoring(formettedDate);
-                    monitoringModel.setChild_id(String.valueOf(child_id));
+                    monitoringModel.setChild_id(child_id);
                     monitoringModel.setNutrihealth_kit(nutrihealth_kit);
 
 
@@ -624,7 +624,6 @@ public class MonitoringActivity extends AppCompatActivity {
         rg_child_sick_15 = findViewById(R.id.rg_child_sick_15);
         Camera = findViewById(R.id.Camera);
         sp_hb = findViewById(R.id.sp_hb);
-        Camera = findViewById(R.id.Camera);
         sp_sickness = findViewById(R.id.sp_sickness);
         et_problem = findViewById(R.id.et_problem);
         rg_protection = findViewById(R.id.rg_protection);
@@ -710,8 +709,7 @@ public class MonitoringActivity extends AppCompatActivity {
             e.printStackTrace();
             image.compress(Bitmap.CompressFormat.JPEG, 20, byteArrayOS);
         }
-        String imgstr = Base64.encodeToString(byteArrayOS.toByteArray(), Base64.NO_WRAP);
-        return imgstr;
+        return Base64.encodeToString(byteArrayOS.toByteArray(), Base64.NO_WRAP);
     }
 
 
@@ -856,8 +854,6 @@ public class MonitoringActivity extends AppCompatActivity {
                 Toast.makeText(this, "Select Sickness", Toast.LENGTH_SHORT).show();
                 errorTextview.requestFocus();
                 return false;
-            } else {
-                String selected_data = String.valueOf(sp_sickness.getSelectedItem());
             }
 
         }
@@ -875,8 +871,6 @@ public class MonitoringActivity extends AppCompatActivity {
                         Toast.makeText(this, "Select Sickness", Toast.LENGTH_SHORT).show();
                         errorTextview.requestFocus();
                         return false;
-                    } else {
-                        String selected_data = String.valueOf(sp_sickness.getSelectedItem());
                     }
                 }
             }

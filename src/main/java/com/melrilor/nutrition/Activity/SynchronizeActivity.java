@@ -99,7 +99,7 @@ public class SynchronizeActivity extends AppCompatActivity {
                         String data = gson.toJson(monitoringModelArrayList.get(i));
                         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                         RequestBody body = RequestBody.create(JSON, data);
-                        addMonitoring_Registration(body, String.valueOf(monitoringModelArrayList.get(i).getLocal_id()));
+                        addMonitoring_Registration(body, monitoringModelArrayList.get(i).getLocal_id());
 
                     }
                 } else {
@@ -204,7 +204,7 @@ public class SynchronizeActivity extends AppCompatActivity {
                     } else {
                         // Any other status is reported as the record's child not yet being on the
                         // server.
-                        Toast.makeText(SynchronizeActivity.this, "First sync child registration data " + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SynchronizeActivity.this, "First sync child registration data ", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 } catch (JSONException e) {
@@ -248,7 +248,7 @@ public class SynchronizeActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     } else {
-                        Toast.makeText(SynchronizeActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SynchronizeActivity.this, message, Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 } catch (JSONException e) {

@@ -68,8 +68,8 @@ int flag=0;
 
         submit_alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         submit_alert.getWindow().getAttributes().gravity= Gravity.CENTER;
-        TextView tvDescription=(TextView)submit_alert.findViewById(R.id.tv_description);
-        Button btnOk=(Button)submit_alert.findViewById(R.id.btnOk);
+        TextView tvDescription=submit_alert.findViewById(R.id.tv_description);
+        Button btnOk=submit_alert.findViewById(R.id.btnOk);
 
         tvDescription.setText(msg);
         btnOk.setOnClickListener(new View.OnClickListener()
@@ -130,13 +130,9 @@ int flag=0;
         }
         // For example, 2 years and 6 months gives 30 months, and 30 / 12 = 2 is the year count
         // returned.
-        double monthss = (double) ((year1 * 12) + month1);
-        Integer mn = (int) monthss;
-        age_in_month = mn.toString();
-        int age_in_months=Integer.parseInt(age_in_month);
-        int age_in_year=age_in_months/12;
-        String age_year=String.valueOf(age_in_year);
-        return age_year;
+        int age_in_months = (year1 * 12) + month1;
+        age_in_month = String.valueOf(age_in_months);
+        return String.valueOf(age_in_months / 12);
     }
 
     @NonNull
@@ -229,10 +225,8 @@ int flag=0;
         String formettedDate = df.format(c);
 
 
-         String monitoring_date= date;
-         String current_date=formettedDate;
-        String[] c_date = current_date.split("-");
-        String[] m_date = monitoring_date.split("-");
+        String[] c_date = formettedDate.split("-");
+        String[] m_date = date.split("-");
 
         String m_month = m_date[1];
         String m_year = m_date[0];
