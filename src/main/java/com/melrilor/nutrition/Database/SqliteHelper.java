@@ -119,8 +119,8 @@ public class SqliteHelper extends SQLiteOpenHelper {
     public void saveMasterTable(ContentValues contentValues, String tablename) {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        long idsds = db.insert(tablename, null, contentValues);
-        Log.d("LOG", idsds + "id");
+        long ids = db.insert(tablename, null, contentValues);
+        Log.d("LOG", ids + "id");
         db.close();
 
     }
@@ -390,14 +390,14 @@ public class SqliteHelper extends SQLiteOpenHelper {
 
 
     public String getChildName(String id) {
-        String sum = "";
+        String name_of_child = "";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select name_of_child from child_registration where local_id =?", new String[]{String.valueOf(id)});
         if (cursor.moveToFirst()) {
-            sum = cursor.getString(cursor.getColumnIndex("name_of_child"));
+            name_of_child = cursor.getString(cursor.getColumnIndex("name_of_child"));
         }
         cursor.close();
-        return sum;
+        return name_of_child;
     }
 
 
@@ -405,7 +405,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Maps each child name to its local_id. On success the connection is left open.
      */
     public HashMap<String, Integer> getAllCategory() {
-        HashMap<String, Integer> state = new HashMap<>();
+        HashMap<String, Integer> child = new HashMap<>();
         String query = null;
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         if (sqLiteDatabase != null) {
@@ -415,13 +415,13 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     Cursor cursor = sqLiteDatabase.rawQuery(query, null);
                     if (cursor != null && cursor.getCount() > 0) {
                         for (cursor.moveToFirst(); !cursor.isAfterLast(); ) {
-                            NutrationModel bookCategoryPojo = new NutrationModel();
-                            bookCategoryPojo.setName_of_child(cursor.getString(cursor.getColumnIndex("name_of_child")));
-                            bookCategoryPojo.setLocal_id(Integer.parseInt(cursor.getString(cursor.getColumnIndex("local_id"))));
+                            NutrationModel nutrationModel = new NutrationModel();
+                            nutrationModel.setName_of_child(cursor.getString(cursor.getColumnIndex("name_of_child")));
+                            nutrationModel.setLocal_id(Integer.parseInt(cursor.getString(cursor.getColumnIndex("local_id"))));
                             cursor.moveToNext();
                             // The map is keyed by child name, so two children with the same name
                             // leave only the later local_id.
-                            state.put(bookCategoryPojo.getName_of_child(), bookCategoryPojo.getLocal_id());
+                            child.put(nutrationModel.getName_of_child(), nutrationModel.getLocal_id());
                         }
                     }
                     cursor.close();
@@ -431,7 +431,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 sqLiteDatabase.close();
             }
         }
-        return state;
+        return child;
     }
 
 
@@ -441,7 +441,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * read-only or an exception is thrown.
      */
     public long update(String table, String whr, String last_child_id, String col) {
-        long child_id = 0;
+        long rows = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         if (db != null) {
@@ -451,7 +451,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     values.put("status", "1");
                     values.put("flag", "1");
                     values.put(col, last_child_id);
-                    child_id = db.update(table, values, whr, null);
+                    rows = db.update(table, values, whr, null);
 
                     db.close();
 
@@ -462,7 +462,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return child_id;
+        return rows;
     }
 
 
@@ -471,7 +471,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * flag=0 lists.
      */
     public long updateMOnitor(String table, String whr, String last_child_id, String col) {
-        long child_id = 0;
+        long rows = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         if (db != null) {
@@ -480,7 +480,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     ContentValues values = new ContentValues();
 
                     values.put(col, last_child_id);
-                    child_id = db.update(table, values, whr, null);
+                    rows = db.update(table, values, whr, null);
 
                     db.close();
 
@@ -491,7 +491,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return child_id;
+        return rows;
     }
 
 
@@ -501,7 +501,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * changed.
      */
     public long monitor(String table, String whr, String last_monitoring_id, String col) {
-        long child_id = 0;
+        long rows = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         if (db != null) {
@@ -511,7 +511,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     values.put("status", "1");
                     values.put("flag", "1");
                     values.put(col, last_monitoring_id);
-                    child_id = db.update(table, values, whr, null);
+                    rows = db.update(table, values, whr, null);
 
                     db.close();
 
@@ -522,7 +522,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return child_id;
+        return rows;
     }
 
 
@@ -617,7 +617,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     }
 
 
-    public ArrayList<VillageModel> getvillageAllId(int viilage_id) {
+    public ArrayList<VillageModel> getvillageAllId(int village_id) {
         String query = null;
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<VillageModel> arrayList = new ArrayList<>();
@@ -626,7 +626,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 if (db.isOpen() && !db.isReadOnly()) {
                     // The int is placed inside quotes, so 7 becomes village_id='7' and compares as
                     // text against the TEXT column. A stored '07' would not match.
-                    query = "select * from village WHERE village_id='" + viilage_id + "'";
+                    query = "select * from village WHERE village_id='" + village_id + "'";
                     Cursor cursor = db.rawQuery(query, null);
                     if (cursor != null && cursor.getCount() > 0) {
                         for (cursor.moveToFirst(); !cursor.isAfterLast(); ) {
@@ -719,7 +719,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * of rows changed.
      */
     public long updateChildMonitoring(String table, String whr, String last_monitoring_id, String col) {
-        long monitor_id = 0;
+        long rows = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         if (db != null) {
@@ -729,7 +729,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     values.put("status", "1");
                     values.put("flag", "1");
                     values.put(col, last_monitoring_id);
-                    monitor_id = db.update(table, values, whr, null);
+                    rows = db.update(table, values, whr, null);
 
                     db.close();
 
@@ -740,7 +740,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return monitor_id;
+        return rows;
     }
 
     /**
@@ -748,7 +748,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * number of rows changed.
      */
     public long updateflag(String table, String whr) {
-        long monitor_id = 0;
+        long rows = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         if (db != null) {
@@ -757,7 +757,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     ContentValues values = new ContentValues();
                     values.put("status", "1");
                     values.put("flag", "1");
-                    monitor_id = db.update(table, values, whr, null);
+                    rows = db.update(table, values, whr, null);
 
                     db.close();
 
@@ -768,7 +768,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return monitor_id;
+        return rows;
     }
 
 
@@ -776,14 +776,14 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Returns the first matching village_name, or "" when the id is unknown.
      */
     public String getVillageName(String village_id) {
-        String sum = "";
+        String village_name = "";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select village_name from village where village_id =? ", new String[]{String.valueOf(village_id)});
         if (cursor.moveToFirst()) {
-            sum = cursor.getString(cursor.getColumnIndex("village_name"));
+            village_name = cursor.getString(cursor.getColumnIndex("village_name"));
         }
         cursor.close();
-        return sum;
+        return village_name;
     }
 
     /**
@@ -791,14 +791,14 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * chosen by date. Returns "" when there is none.
      */
     public String getMonitorDate(int child_id) {
-        String sum = "";
+        String date_of_monitoring = "";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select date_of_monitoring from nutrition where child_id ='" + child_id + "' ", null);
         if (cursor.moveToFirst()) {
-            sum = cursor.getString(cursor.getColumnIndex("date_of_monitoring"));
+            date_of_monitoring = cursor.getString(cursor.getColumnIndex("date_of_monitoring"));
         }
         cursor.close();
-        return sum;
+        return date_of_monitoring;
     }
 
     /**
@@ -806,14 +806,14 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * nothing matches.
      */
     public String getBlock_id(int village_id) {
-        String sum = "";
+        String block_id = "";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select block_id from village where village_id ='" + village_id + "' ", null);
         if (cursor.moveToFirst()) {
-            sum = cursor.getString(cursor.getColumnIndex("block_id"));
+            block_id = cursor.getString(cursor.getColumnIndex("block_id"));
         }
         cursor.close();
-        return sum;
+        return block_id;
     }
 
 }
