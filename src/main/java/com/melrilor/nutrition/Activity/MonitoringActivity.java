@@ -125,13 +125,13 @@ public class MonitoringActivity extends AppCompatActivity {
         getAllChild(local_id);
 
         //Dropdown Hb
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, HB);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        sp_hb.setAdapter(aa);
+        ArrayAdapter adapter_hb = new ArrayAdapter(this, android.R.layout.simple_spinner_item, HB);
+        adapter_hb.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sp_hb.setAdapter(adapter_hb);
         //Dropdown sickness
-        ArrayAdapter aa1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, Sickness);
-        aa1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        sp_sickness.setAdapter(aa1);
+        ArrayAdapter adapter_sickness = new ArrayAdapter(this, android.R.layout.simple_spinner_item, Sickness);
+        adapter_sickness.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sp_sickness.setAdapter(adapter_sickness);
         // This only reveals the problem panel when "other" is chosen, matched case-insensitively.
         // Hiding it again is left to the sick radio groups.
         sp_sickness.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

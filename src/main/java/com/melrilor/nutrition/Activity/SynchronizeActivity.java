@@ -175,8 +175,8 @@ public class SynchronizeActivity extends AppCompatActivity {
         }
     }
 
-    private void addMonitoring_Registration(RequestBody check, final String lid) {
-        ClientAPI.getClient().create(Nutration_API.class).AddChildMonitoring(check).enqueue(new Callback<JsonObject>() {
+    private void addMonitoring_Registration(RequestBody body, final String lid) {
+        ClientAPI.getClient().create(Nutration_API.class).AddChildMonitoring(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -218,15 +218,15 @@ public class SynchronizeActivity extends AppCompatActivity {
                 // On a network or conversion failure no local row is updated, so the record stays
                 // pending and the next tap sends it again.
                 Toast.makeText(SynchronizeActivity.this, "Fail", Toast.LENGTH_SHORT).show();
-                Log.e("Book Registration", "Failure" + t + "," + call);
+                Log.e("Synchronize", "Failure" + t + "," + call);
                 dialog.dismiss();
             }
         });
     }
 
 
-    private void addChildRegistreation(RequestBody check, final String child_id) {
-        ClientAPI.getClient().create(Nutration_API.class).AddChildRegistration(check).enqueue(new Callback<JsonObject>() {
+    private void addChildRegistreation(RequestBody body, final String child_id) {
+        ClientAPI.getClient().create(Nutration_API.class).AddChildRegistration(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -260,7 +260,7 @@ public class SynchronizeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(SynchronizeActivity.this, "Fail", Toast.LENGTH_SHORT).show();
-                Log.e("Book Registration", "Failure" + t + "," + call);
+                Log.e("Synchronize", "Failure" + t + "," + call);
                 dialog.dismiss();
             }
         });
