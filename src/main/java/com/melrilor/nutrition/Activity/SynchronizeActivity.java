@@ -196,9 +196,9 @@ public class SynchronizeActivity extends AppCompatActivity {
                         sqliteHelper.updateChildMonitoring("nutrition", "local_id='" + lid + "'", server_id, "nutrition_id");
                         sqliteHelper.updateflag("nutrition", "local_id='" + lid + "'");
                         // The dialog stays while other records of the batch are still pending.
-                        int pending = sqliteHelper.getMonitoringRegistration().size();
-                        txt_syn_Monitoring.setText(pending + " Pending Data");
-                        if (pending == 0) {
+                        countAddMonitoring--;
+                        txt_syn_Monitoring.setText(countAddMonitoring + " Pending Data");
+                        if (countAddMonitoring == 0) {
                             dialog.dismiss();
                         }
                     } else {
@@ -242,9 +242,9 @@ public class SynchronizeActivity extends AppCompatActivity {
                         sqliteHelper.updateMOnitor("nutrition", "child_id='" + child_id + "'", last_child_id, "child_id");
                         sqliteHelper.update("child_registration", "child_id='" + child_id + "'", last_child_id, "child_id");
                         sqliteHelper.updateflag("child_registration", "local_id='" + child_id + "'");
-                        int pending = sqliteHelper.getChildRegistration().size();
-                        txt_syn_ChildRegistration.setText(pending + " Pending Data");
-                        if (pending == 0) {
+                        countAddChild--;
+                        txt_syn_ChildRegistration.setText(countAddChild + " Pending Data");
+                        if (countAddChild == 0) {
                             dialog.dismiss();
                         }
                     } else {
